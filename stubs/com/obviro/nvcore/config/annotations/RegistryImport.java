@@ -1,0 +1,10 @@
+// Stand-in for the NetView host's marker of a registry importer.
+package com.obviro.nvcore.config.annotations;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface RegistryImport {
+  int priority();
+}
