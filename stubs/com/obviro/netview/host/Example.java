@@ -4,12 +4,25 @@ package com.obviro.netview.host;
 import com.obviro.common.binder.Factory;
 import com.obviro.common.binder.IModule;
 import com.obviro.netview.app.core.domain.SetupTaskPanel;
+import com.obviro.netview.app.core.menu.BaseMenuActionImpl;
+import com.obviro.netview.registry.common.AbstractMenuLocator;
 import com.obviro.netview.registry.dell.Loader;
 import com.obviro.netview.registry.dell.PortletProvider;
+import com.obviro.netview.service.ServiceFactory;
+import com.obviro.nvcore.config.manager.menu.MenuContainerDescriptor;
+import com.obviro.nvcore.config.manager.menu.UserMenuItemDescriptor;
 import com.obviro.nvcore.registry.Registry;
 import com.obviro.nvcore.registry.RegistryType;
+import com.obviro.nvsi.supportassist.ISupportAssist;
+import com.obviro.transport.beans.BeanEntity;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.TreeMap;
+
+import javax.faces.event.ActionEvent;
+
+import org.apache.commons.lang.StringUtils;
 
 public final class Example {
   private Example() {
@@ -28,5 +41,48 @@ public final class Example {
     PortletProvider provider = new PortletProvider();
     System.out.println("== Portal extension " + provider.getExtensionName() + ", prefix " + provider.getExtensionPrefix());
     new TreeMap<>(provider.getPortalProperties()).forEach((key, value) -> System.out.println(key + "=" + value));
+
+    HostModule.SupportAssist service = (HostModule.SupportAssist) ServiceFactory.get(ISupportAssist.class);
+    List<BeanEntity> selection = new ArrayList<>();
+    for (String arg : args) {
+      String[] fields = arg.split(",");
+      BeanEntity device = new BeanEntity(fields[0])
+          .setAttribute("RedCell.Config.EquipmentManager_RTMVendor", fields[1])
+          .setAttribute("RedCell.Config.EquipmentManager_SysObjectID", fields[2]);
+      if (fields.length > 3) {
+        device.setAttribute(HostModule.STATUS, fields[3]);
+      }
+      service.addDevice(device);
+      selection.add(device);
+    }
+    AbstractMenuLocator locator =
+        (AbstractMenuLocator) Registry.get(RegistryType.CONTEXT_MENU).get("EquipmentManager").get(0);
+    MenuContainerDescriptor menu = (MenuContainerDescriptor) locator.locate().get(0);
+    BaseMenuActionImpl action =
+        (BaseMenuActionImpl) locator.getModule(menu.getItems().get(0).getModule()).getDeclaredConstructor().newInstance();
+    action.setCurrentSelection(selection);
+    System.out.println("== EquipmentManager context menu for " + selection);
+    for (UserMenuItemDescriptor item : shownItems(menu, action)) {
+      if (item.getAction().startsWith("opt")) {
+        System.out.println("click " + item.getLabel());
+        action.getClass().getMethod(item.getAction(), ActionEvent.class).invoke(action, (ActionEvent) null);
+      }
+    }
+    service.completeJobs(true);
+    System.out.println("== EquipmentManager context menu after the jobs, for " + selection);
+    shownItems(menu, action);
+  }
+
+  private static List<UserMenuItemDescriptor> shownItems(MenuContainerDescriptor menu, BaseMenuActionImpl action)
+      throws ReflectiveOperationException {
+    System.out.println(menu);
+    List<UserMenuItemDescriptor> shown = new ArrayList<>();
+    for (UserMenuItemDescriptor item : menu.getItems()) {
+      if ((Boolean) action.getClass().getMethod("is" + StringUtils.capitalize(item.getRenderProperty())).invoke(action)) {
+        System.out.println("  " + item);
+        shown.add(item);
+      }
+    }
+    return shown;
   }
 }

@@ -188,7 +188,7 @@ public class SupportAssistActionImpl extends BaseMenuActionImpl implements Seria
                     if (action.isSuccess()) {
                         getAlerts(message).success(msg.get(MSGCAT, "optOut"));
                     } else {
-                        getAlerts(message).warn(msg.get(MSGCAT, "outOutFailed"));
+                        getAlerts(message).warn(msg.get(MSGCAT, "optOutFailed"));
                     }
                     refresh();
                     break;
