@@ -5,23 +5,33 @@ import com.obviro.common.binder.Factory;
 import com.obviro.common.binder.IModule;
 import com.obviro.netview.app.core.domain.SetupTaskPanel;
 import com.obviro.netview.app.core.menu.BaseMenuActionImpl;
+import com.obviro.netview.branding.dell.BrandingAction;
 import com.obviro.netview.registry.common.AbstractMenuLocator;
 import com.obviro.netview.registry.dell.Loader;
 import com.obviro.netview.registry.dell.PortletProvider;
 import com.obviro.netview.service.ServiceFactory;
+import com.obviro.nva.AdapterFactory;
+import com.obviro.nva.portal.model.Layout;
+import com.obviro.nvcore.app.ActionRunnerType;
 import com.obviro.nvcore.config.manager.menu.MenuContainerDescriptor;
 import com.obviro.nvcore.config.manager.menu.UserMenuItemDescriptor;
 import com.obviro.nvcore.registry.Registry;
 import com.obviro.nvcore.registry.RegistryType;
 import com.obviro.nvsi.supportassist.ISupportAssist;
+import com.obviro.synergy.dm.common.IDataRevisionService;
+import com.obviro.synergy.dm.equip.details.IDetailsViewService;
+import com.obviro.synergy.dm.equip.details.IWidgetDefinitionService;
 import com.obviro.transport.beans.BeanEntity;
 
+import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.TreeMap;
 
 import javax.faces.event.ActionEvent;
 
+import org.apache.commons.io.FileUtils;
 import org.apache.commons.lang.StringUtils;
 
 public final class Example {
@@ -45,6 +55,10 @@ public final class Example {
     HostModule.SupportAssist service = (HostModule.SupportAssist) ServiceFactory.get(ISupportAssist.class);
     List<BeanEntity> selection = new ArrayList<>();
     for (String arg : args) {
+      if (Arrays.stream(ActionRunnerType.values()).anyMatch(type -> type.name().equals(arg))) {
+        brand(ActionRunnerType.valueOf(arg));
+        continue;
+      }
       String[] fields = arg.split(",");
       BeanEntity device = new BeanEntity(fields[0])
           .setAttribute("RedCell.Config.EquipmentManager_RTMVendor", fields[1])
@@ -71,6 +85,28 @@ public final class Example {
     service.completeJobs(true);
     System.out.println("== EquipmentManager context menu after the jobs, for " + selection);
     shownItems(menu, action);
+  }
+
+  private static void brand(ActionRunnerType type) {
+    AdapterFactory.Branding branding = AdapterFactory.getBranding(BrandingAction.BRANDING_ID);
+    String previous = branding.getPreviousBrandingId();
+    boolean result = new BrandingAction().run(type);
+    System.out.println("== Branding " + type + " after \"" + previous + "\" returned " + result + "\n" + branding);
+    printPages(branding.getPages(), "  ");
+    System.out.println("  portlet states " + branding.getPortletStates() + "\n  portal " + AdapterFactory.getPortal());
+    for (File file : FileUtils.listFiles(new File(System.getProperty("portal.home", "target/portal")), null, true)) {
+      System.out.println("  file " + file + ", " + file.length() + " bytes");
+    }
+    System.out.println("  details views " + Factory.getInstance(IDetailsViewService.class).findAll()
+        + "\n  data revision " + Factory.getInstance(IDataRevisionService.class).findCurrentRevision("RCSynDetailsKey")
+        + "\n  general widgets " + Factory.getInstance(IWidgetDefinitionService.class).findAll());
+  }
+
+  private static void printPages(List<Layout> pages, String indent) {
+    for (Layout page : pages) {
+      System.out.println(indent + "page " + page);
+      printPages(page.getChildren(), indent + "  ");
+    }
   }
 
   private static List<UserMenuItemDescriptor> shownItems(MenuContainerDescriptor menu, BaseMenuActionImpl action)

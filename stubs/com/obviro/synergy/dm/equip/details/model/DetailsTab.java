@@ -30,10 +30,6 @@ public class DetailsTab {
     return name;
   }
 
-  public List<Object> getWidgets() {
-    return widgets;
-  }
-
   @Override
   public String toString() {
     return name + " (" + id + ", layout " + layout + ") " + widgets;
