@@ -123,7 +123,7 @@ public class SupportAssistActionImpl extends BaseMenuActionImpl implements Seria
             BeanAttribute deviceStatus = entity.getAttribute("com.obviro.redcell.devicedriver.dell.branding.supportassist.SupportAssistDeviceConfigEntity_status");
             BeanAttribute rtmVendor = entity.getAttribute("RedCell.Config.EquipmentManager_RTMVendor");
             if(rtmVendor == null || !"Dell".equals(rtmVendor.getValue()) || !isSupportAssistSupported(entity)
-                    || (deviceStatus != null && StringUtils.equals(SupportAssistStatus.OPT_IN.getName()+"", deviceStatus.getValue()))) {
+                    || (deviceStatus != null && StringUtils.equals(SupportAssistStatus.OPT_IN.getName(), deviceStatus.getValue()))) {
                 retval = false;
                 break;
             }

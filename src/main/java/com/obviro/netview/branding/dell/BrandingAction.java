@@ -214,7 +214,7 @@ public class BrandingAction extends AbstractBranding{
             true, "/settings/settings", LayoutType.COLUMNS_2_ii)
         .addPortlet(ColumnPos.ONE, Portlets.APPLICATION_CONFIGURATION_SETTINGS)
         .addPortlet(ColumnPos.TWO, Portlets.COMMON_SETUP_TASKS)
-        .addPortlet(ColumnPos.ONE, LiferayPortlets.LANGUAGE, (Map) languagePreferences)
+        .addPortlet(ColumnPos.ONE, LiferayPortlets.LANGUAGE, languagePreferences)
         .addPortlet(ColumnPos.TWO, Portlets.AUTHENTICATIONS)
         .commit();
 

@@ -6,7 +6,6 @@ import com.obviro.nvcore.aop.Perm;
 import com.obviro.nvcore.config.manager.menu.BaseMenuDescriptor;
 import com.obviro.nvcore.config.manager.menu.MenuContainerDescriptor;
 import com.obviro.nvcore.config.manager.menu.MenuItem;
-import com.obviro.nvcore.config.manager.menu.UserMenuItemDescriptor;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,26 +27,26 @@ public class SupportAssistMenuLocator extends AbstractMenuLocator {
 
   @Override
   public List<BaseMenuDescriptor<?>> locate() {
-    List<BaseMenuDescriptor<?>> items = new ArrayList();
+    List<BaseMenuDescriptor<?>> items = new ArrayList<>();
 
-    MenuContainerDescriptor container = (MenuContainerDescriptor) MenuItem
+    MenuContainerDescriptor container = MenuItem
         .createContainer(SA_CONTAINER_ID, msg(0)).icon(msg(100));
     container
-        .add(((UserMenuItemDescriptor) MenuItem
+        .add(MenuItem
             .create(OPT_IN_ID, "SupportAssistMenuAction", msg(1))
-            .icon(msg(101)).grant(Perm.WRITE("RCCore:ActionGroups")))
+            .icon(msg(101)).grant(Perm.WRITE("RCCore:ActionGroups"))
                 .action("optIn").renderMethodResultsTrue("showOptIn"));
 
     container
-        .add(((UserMenuItemDescriptor) MenuItem
+        .add(MenuItem
             .create(OPT_OUT_ID, "SupportAssistMenuAction", msg(2))
-            .icon(msg(102)).grant(Perm.WRITE("RCCore:ActionGroups")))
+            .icon(msg(102)).grant(Perm.WRITE("RCCore:ActionGroups"))
                 .action("optOut").renderMethodResultsTrue("showOptOut"));
 
     container
-        .add(((UserMenuItemDescriptor) MenuItem
+        .add(MenuItem
             .create(NOT_SUPPORTED_ID, "SupportAssistMenuAction", msg(3))
-            .grant(Perm.WRITE("RCCore:ActionGroups")))
+            .grant(Perm.WRITE("RCCore:ActionGroups"))
                 .action("notSupported").renderMethodResultsTrue("showNotSupported"));
 
     items.add(container);
