@@ -26,22 +26,22 @@ public class DellDetailsBranding extends DefaultDetailsBranding {
     LOG.info("createDetailsBranding> Start");
 
     try {
-      IDataRevisionService roService;
+      IDataRevisionService revisionService;
       int revision;
 
-      roService = Factory.getInstance(IDataRevisionService.class);
+      revisionService = Factory.getInstance(IDataRevisionService.class);
       revision = 86;
 
       LOG.info("  revision: " + revision);
-      LOG.info("  current: " + roService.findCurrentRevision("RCSynDetailsKey"));
-      if (!roService.isCurrent("RCSynDetailsKey", revision)) {
+      LOG.info("  current: " + revisionService.findCurrentRevision("RCSynDetailsKey"));
+      if (!revisionService.isCurrent("RCSynDetailsKey", revision)) {
         LOG.info("  Seeding Details Views...");
 
         createDefaultDetailsViews();
         createWidgetConfigurations();
         cleanupConflictingWidgetConfigurations();
 
-        roService.saveRevision("RCSynDetailsKey", revision);
+        revisionService.saveRevision("RCSynDetailsKey", revision);
         Factory.getInstance(IUnitOfWork.class).commit();
       }
       else {
